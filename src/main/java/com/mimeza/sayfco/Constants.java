@@ -50,7 +50,8 @@ public class Constants {
 	public static final String FB_PAGE = "fb";
 	public static final String CONTACT_PAGE = "contact";
 	public static final String[] menuList = { HOME_PAGE, OVERVIEW_PAGE, PROJECTS_PAGE, FB_PAGE, CONTACT_PAGE };
-	private static final String WWW0 = "http://203.0.113.10/";
+	// The "sayfco.www" system property, where set, points every web service at another server.
+	private static final String WWW0 = System.getProperty("sayfco.www", "http://203.0.113.10/");
 	/**
 	 * All web services below live under this prefix. kSayfcoAppANDImagesWebURL also ends with "/"
 	 * so that BitmapDownloaderTask can append a file name.
