@@ -298,7 +298,7 @@ public class ProjectsFragment extends Fragment
     		projectsToDownload.clear();	
 		}
 	    
-		projectsToDownload 	= new ArrayList<Project>(Constants.projectsList);
+		projectsToDownload 	= null;
 		
 		if (downloaderTasks.size() > 0)
 		{
@@ -374,6 +374,12 @@ public class ProjectsFragment extends Fragment
 	{	
 		String dpi 		= getDeviceScreenDensity();
 		
+		// The projects to download are those of the list that the last retrieval loaded.
+		if (projectsToDownload == null)
+		{
+			projectsToDownload = new ArrayList<Project>(Constants.projectsList);
+		}
+		
 		// Queue the image downloads of the first project that
 		// has its 'need update' flag on, then start the queued downloader.
 		
@@ -394,15 +400,15 @@ public class ProjectsFragment extends Fragment
 			ProjectImagesDownloader pidl = new ProjectImagesDownloader(this, P);
 			if (isInsideFolder(Constants.thumbsPath, thumbName))
 			{
-				pidl.addDownloadTask("http://203.0.113.10/and_img/thumbs/" 	+ dpi, Constants.thumbsPath	, thumbName);
+				pidl.addDownloadTask(Constants.kSayfcoAppANDImagesWebURL + "thumbs/" 	+ dpi, Constants.thumbsPath	, thumbName);
 			}
 			if (isInsideFolder(Constants.logosPath, logoName))
 			{
-				pidl.addDownloadTask("http://203.0.113.10/and_img/logos/" 	+ dpi, Constants.logosPath	, logoName);
+				pidl.addDownloadTask(Constants.kSayfcoAppANDImagesWebURL + "logos/" 	+ dpi, Constants.logosPath	, logoName);
 			}
 			if (isInsideFolder(Constants.appPath, imageName))
 			{
-				pidl.addDownloadTask("http://203.0.113.10/and_img/" 		+ dpi, Constants.appPath	, imageName);
+				pidl.addDownloadTask(Constants.kSayfcoAppANDImagesWebURL 		+ dpi, Constants.appPath	, imageName);
 			}
 			
 			File dir 		= new File(Constants.projectsPath + P.getID() + "/");
@@ -438,7 +444,7 @@ public class ProjectsFragment extends Fragment
 					{
 						continue;
 					}
-					pidl.addDownloadTask("http://203.0.113.10/and_img/project_photos/" + P.getID() + "/", 
+					pidl.addDownloadTask(Constants.kSayfcoAppANDImagesWebURL + "project_photos/" + P.getID() + "/", 
 										 Constants.projectsPath + P.getID() + "/", photo);
 				}
 			}
@@ -484,7 +490,10 @@ public class ProjectsFragment extends Fragment
 		for (int j = 0; j < Constants.projectsList.size(); j++)
 		{
 			Project newP = Constants.projectsList.get(j);	
-			newP.setUpdate(someImagesNull);		
+			if (newP.getID().equals(p.getID()))
+			{
+				newP.setUpdate(someImagesNull);
+			}
 			jsonArray.put(newP.getJSONObject());
 		}
 		try {

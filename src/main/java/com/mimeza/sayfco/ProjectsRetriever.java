@@ -50,7 +50,7 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
         
         HttpClient httpclient = new DefaultHttpClient(httpParams); 
         
-        String httpPostUrl = "http://203.0.113.10/notifications/s_app_projects.php";
+        String httpPostUrl = Constants.kRetrieveProjectsWebService;
         		
         HttpPost httppost = new HttpPost(httpPostUrl);
        

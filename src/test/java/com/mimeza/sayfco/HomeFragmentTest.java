@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 	@Test
-	public void homePageLoadsUpdatesAndKeepsOnlyHttpsLinksInside() {
+	public void homePageLoadsUpdatesAndKeepsOnlyHttpsLinksInside() throws Exception {
 		MainActivity ma = TestApp.start();
 		WebView webview = (WebView) ma.findViewById(R.id.home_webview);
 		View spinner = ma.findViewById(R.id.home_progressbar);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	@Test
-	public void startOpensHomePageWithAppFolders() {
+	public void startOpensHomePageWithAppFolders() throws Exception {
 		MainActivity ma = TestApp.start();
 		assertTrue(TestApp.page(ma) instanceof HomeFragment);
 		assertTrue(new File(Constants.thumbsPath).isDirectory());
@@ -25,7 +25,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void menuRowsAndTabsShowTheirPages() {
+	public void menuRowsAndTabsShowTheirPages() throws Exception {
 		MainActivity ma = TestApp.start();
 		ListView lv_menu = (ListView) ma.findViewById(R.id.lv_menu);
 		assertEquals(View.GONE, lv_menu.getVisibility());

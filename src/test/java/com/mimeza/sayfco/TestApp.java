@@ -6,12 +6,34 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
 import org.robolectric.Robolectric;
+
+import stubs.server.StandInServer;
 
 /** Starts the app as the launcher does and waits for its work. */
 final class TestApp {
-	static MainActivity start() {
+	/** A first start. */
+	static MainActivity start() throws IOException {
+		clearAppFolder();
 		return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+	}
+
+	/** Constants fixes the app folder once for all tests: each test empties it first. */
+	static void clearAppFolder() throws IOException {
+		Path appPath = Paths.get(Constants.appPath);
+		if (Files.exists(appPath)) {
+			try (Stream<Path> files = Files.walk(appPath)) {
+				files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+			}
+		}
 	}
 
 	static MainActivity start(Intent intent) {
@@ -30,6 +52,17 @@ final class TestApp {
 			Thread.sleep(10);
 			idle();
 		}
+	}
+
+	/** Starts the web-server stand-in where sayfco.www points, on a copy of its data in dir. */
+	static StandInServer server(File dir) throws IOException {
+		Path data = Paths.get("stubs/server/data");
+		try (Stream<Path> files = Files.walk(data)) {
+			for (Path f : (Iterable<Path>) files.skip(1)::iterator) {
+				Files.copy(f, dir.toPath().resolve(data.relativize(f).toString()));
+			}
+		}
+		return new StandInServer(URI.create(System.getProperty("sayfco.www")).getPort(), dir.toPath());
 	}
 
 	static Fragment page(MainActivity ma) {
