@@ -37,11 +37,6 @@ public class ProjectsTest {
 		if (server != null) server.stop();
 	}
 
-	private static boolean synced() {
-		String json = Constants.readStringFromAssetFile(null, Constants.kProjectsFileName);
-		return json.contains("\"id\"") && !json.contains("\"upd\":true");
-	}
-
 	private static String[] saved() {
 		String[] files = { "thumbs/p1_th.png", "logos/p1_logo.png", "p1.png", "project_photos/1/p1_a.png", "project_photos/1/p1_c.png",
 				"thumbs/p2_th.png", "logos/p2_logo.png", "p2.png", "project_photos/2/p2_a.png", "thumbs/p3_th.png", "p3.png" };
@@ -53,10 +48,8 @@ public class ProjectsTest {
 	@Test
 	public void firstOpeningListsProjectsAndSavesFlaggedImages() throws Exception {
 		server = TestApp.server(tmp.getRoot());
-		MainActivity ma = TestApp.start();
-		ma.showView(2);
-		TestApp.waitFor(ProjectsTest::synced);
-		assertTrue(synced());
+		MainActivity ma = TestApp.startWithProjects();
+		assertTrue(TestApp.synced());
 		assertEquals(11, saved().length);
 
 		ListView lv = (ListView) ma.findViewById(R.id.lv_projects);
@@ -71,9 +64,7 @@ public class ProjectsTest {
 	@Test
 	public void refreshButtonDownloadsOnlyTheChangedProject() throws Exception {
 		server = TestApp.server(tmp.getRoot());
-		MainActivity ma = TestApp.start();
-		ma.showView(2);
-		TestApp.waitFor(ProjectsTest::synced);
+		MainActivity ma = TestApp.startWithProjects();
 		for (String f : saved()) new File(Constants.appPath + f).delete();
 
 		File data = new File(tmp.getRoot(), "projects.json");
@@ -83,9 +74,9 @@ public class ProjectsTest {
 		TestApp.idle();
 		ma.findViewById(R.id.ib_refresh).performClick();
 		assertTrue(TestApp.page(ma) instanceof ProjectsFragment);
-		TestApp.waitFor(() -> saved().length == 4 && synced());
+		TestApp.waitFor(() -> saved().length == 4 && TestApp.synced());
 		assertArrayEquals(new String[] { "thumbs/p2_th.png", "logos/p2_logo.png", "p2.png", "project_photos/2/p2_a.png" }, saved());
-		assertTrue(synced());
+		assertTrue(TestApp.synced());
 	}
 
 	@Test

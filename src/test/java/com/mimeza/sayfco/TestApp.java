@@ -65,6 +65,20 @@ final class TestApp {
 		return new StandInServer(URI.create(System.getProperty("sayfco.www")).getPort(), dir.toPath());
 	}
 
+	/** A first start against the stand-in, waiting until the projects page has every image. */
+	static MainActivity startWithProjects() throws Exception {
+		MainActivity ma = start();
+		ma.showView(2);
+		waitFor(TestApp::synced);
+		return ma;
+	}
+
+	/** projects.json lists projects, none of them waiting for its images. */
+	static boolean synced() {
+		String json = Constants.readStringFromAssetFile(null, Constants.kProjectsFileName);
+		return json.contains("\"id\"") && !json.contains("\"upd\":true");
+	}
+
 	static Fragment page(MainActivity ma) {
 		return ma.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
 	}
