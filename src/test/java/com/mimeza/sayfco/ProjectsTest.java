@@ -10,8 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -86,14 +84,7 @@ public class ProjectsTest {
 		TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		assertTrue(message().startsWith("Could not retrieve Projects"));
 
-		HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(System.getProperty("sayfco.www")).getPort()), 0);
-		refusing.createContext("/", exchange -> {
-			byte[] body = "{\"status\":\"false\",\"msg\":\"Wrong hash\",\"rs\":\"\",\"ecode\":\"1\"}".getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, body.length);
-			exchange.getResponseBody().write(body);
-			exchange.close();
-		});
-		refusing.start();
+		HttpServer refusing = TestApp.refusingServer();
 		try {
 			ShadowDialog.reset();
 			ma.findViewById(R.id.ib_refresh).performClick();

@@ -21,8 +21,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		MainActivity ma = TestApp.start();
-		long end = System.currentTimeMillis() + 3000;
-		TestApp.waitFor(() -> System.currentTimeMillis() > end);
+		TestApp.settle(3000);
 		System.out.println("== Page: " + ma.mTabHost.getCurrentTabTag() + " (" + TestApp.page(ma).getClass().getSimpleName() + ")");
 		print(ma.getWindow().getDecorView(), "");
 		if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {

@@ -8,11 +8,15 @@ import android.support.v4.app.Fragment;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.stream.Stream;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 
@@ -65,6 +69,12 @@ final class TestApp {
 		return new StandInServer(URI.create(System.getProperty("sayfco.www")).getPort(), dir.toPath());
 	}
 
+	/** Runs the main looper for a while, for work that should not happen. */
+	static void settle(long millis) throws Exception {
+		long end = System.currentTimeMillis() + millis;
+		waitFor(() -> System.currentTimeMillis() > end);
+	}
+
 	/** A first start against the stand-in, waiting until the projects page has every image. */
 	static MainActivity startWithProjects() throws Exception {
 		MainActivity ma = start();
@@ -77,6 +87,19 @@ final class TestApp {
 	static boolean synced() {
 		String json = Constants.readStringFromAssetFile(null, Constants.kProjectsFileName);
 		return json.contains("\"id\"") && !json.contains("\"upd\":true");
+	}
+
+	/** A server where sayfco.www points that refuses every request as the web services do. */
+	static HttpServer refusingServer() throws IOException {
+		HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(System.getProperty("sayfco.www")).getPort()), 0);
+		refusing.createContext("/", exchange -> {
+			byte[] body = "{\"status\":\"false\",\"msg\":\"Wrong hash\",\"rs\":\"\",\"ecode\":\"1\"}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		refusing.start();
+		return refusing;
 	}
 
 	static Fragment page(MainActivity ma) {
