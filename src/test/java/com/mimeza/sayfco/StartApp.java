@@ -22,6 +22,11 @@ public class StartApp {
 	public void start() throws Exception {
 		MainActivity ma = TestApp.start();
 		TestApp.settle(3000);
+		// -Dpage=projects (or another Constants.menuList page) picks that page from the menu.
+		if (System.getProperty("page") != null) {
+			ma.showView(java.util.Arrays.asList(Constants.menuList).indexOf(System.getProperty("page")));
+			TestApp.settle(3000);
+		}
 		System.out.println("== Page: " + ma.mTabHost.getCurrentTabTag() + " (" + TestApp.page(ma).getClass().getSimpleName() + ")");
 		print(ma.getWindow().getDecorView(), "");
 		if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
