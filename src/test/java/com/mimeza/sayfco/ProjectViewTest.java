@@ -19,34 +19,24 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ProjectViewTest {
 	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-	private StandInServer server;
+	public TestApp.StandIn standIn = new TestApp.StandIn();
 	private MainActivity ma;
 
 	@Before
 	public void startWithProjects() throws Exception {
-		server = TestApp.server(tmp.getRoot());
+		standIn.start();
 		ma = TestApp.startWithProjects();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
 	}
 
 	private void tapProject(int position) {

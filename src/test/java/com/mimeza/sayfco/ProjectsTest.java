@@ -13,27 +13,17 @@ import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
 	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-	private StandInServer server;
-
-	@After
-	public void stopServer() {
-		if (server != null) server.stop();
-	}
+	public TestApp.StandIn standIn = new TestApp.StandIn();
 
 	private static String[] saved() {
 		String[] files = { "thumbs/p1_th.png", "logos/p1_logo.png", "p1.png", "project_photos/1/p1_a.png", "project_photos/1/p1_c.png",
@@ -45,7 +35,7 @@ public class ProjectsTest {
 
 	@Test
 	public void firstOpeningListsProjectsAndSavesFlaggedImages() throws Exception {
-		server = TestApp.server(tmp.getRoot());
+		standIn.start();
 		MainActivity ma = TestApp.startWithProjects();
 		assertTrue(TestApp.synced());
 		assertEquals(11, saved().length);
@@ -61,11 +51,11 @@ public class ProjectsTest {
 
 	@Test
 	public void refreshButtonDownloadsOnlyTheChangedProject() throws Exception {
-		server = TestApp.server(tmp.getRoot());
+		standIn.start();
 		MainActivity ma = TestApp.startWithProjects();
 		for (String f : saved()) new File(Constants.appPath + f).delete();
 
-		File data = new File(tmp.getRoot(), "projects.json");
+		File data = standIn.data.resolve("projects.json").toFile();
 		String json = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8);
 		Files.write(data.toPath(), json.replace("{\"id\":\"2\",\"v\":\"1\"", "{\"id\":\"2\",\"v\":\"2\"").getBytes(StandardCharsets.UTF_8));
 		ma.showView(0);

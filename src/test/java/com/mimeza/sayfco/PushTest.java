@@ -12,31 +12,20 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-	private StandInServer server;
-
-	@After
-	public void stopServer() {
-		if (server != null) server.stop();
-	}
+	public TestApp.StandIn standIn = new TestApp.StandIn();
 
 	private static SharedPreferences gcmPrefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.class.getSimpleName(), Context.MODE_PRIVATE);
@@ -48,18 +37,18 @@ public class PushTest {
 
 	@Test
 	public void firstStartRegistersOnceForThisAppVersion() throws Exception {
-		server = TestApp.server(tmp.getRoot());
+		standIn.start();
 		TestApp.start();
 		TestApp.waitFor(() -> !storedId().isEmpty());
 		String id = storedId();
 		assertTrue(id.startsWith(Constants.SENDER_ID + ":"));
 		assertEquals(1, gcmPrefs().getInt(Constants.PREFS_APPVERSION_Key, 0));
-		assertEquals(Set.of(id), server.tokens);
+		assertEquals(Set.of(id), standIn.server.tokens);
 
 		TestApp.start();
 		TestApp.settle(1000);
 		assertEquals(id, storedId());
-		assertEquals(Set.of(id), server.tokens);
+		assertEquals(Set.of(id), standIn.server.tokens);
 	}
 
 	@Test
@@ -73,13 +62,13 @@ public class PushTest {
 			refusing.stop(0);
 		}
 
-		server = TestApp.server(tmp.getRoot());
-		server.tokens.add("old-id");
+		standIn.start();
+		standIn.server.tokens.add("old-id");
 		gcmPrefs().edit().putString(Constants.PREFS_PNDefaultTokenKey, "old-id").putInt(Constants.PREFS_APPVERSION_Key, 0).commit();
 		TestApp.start();
 		TestApp.waitFor(() -> !storedId().equals("old-id"));
 		assertEquals(1, gcmPrefs().getInt(Constants.PREFS_APPVERSION_Key, 0));
-		assertEquals(new HashSet<String>(Set.of(storedId())), server.tokens);
+		assertEquals(Set.of(storedId()), standIn.server.tokens);
 	}
 
 	/** Broadcasts a GCM intent as GCM does and runs the service that the receiver hands it to. */

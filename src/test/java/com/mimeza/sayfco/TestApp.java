@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -18,6 +17,7 @@ import java.util.stream.Stream;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import stubs.server.StandInServer;
@@ -58,15 +58,27 @@ final class TestApp {
 		}
 	}
 
-	/** Starts the web-server stand-in where sayfco.www points, on a copy of its data in dir. */
-	static StandInServer server(File dir) throws IOException {
-		Path data = Paths.get("stubs/server/data");
-		try (Stream<Path> files = Files.walk(data)) {
-			for (Path f : (Iterable<Path>) files.skip(1)::iterator) {
-				Files.copy(f, dir.toPath().resolve(data.relativize(f).toString()));
+	/** Starts the web-server stand-in where sayfco.www points, on a copy of its data, and stops it after the test. */
+	static final class StandIn extends ExternalResource {
+		Path data;
+		StandInServer server;
+
+		StandInServer start() throws IOException {
+			data = Files.createTempDirectory("stand-in");
+			Path source = Paths.get("stubs/server/data");
+			try (Stream<Path> files = Files.walk(source)) {
+				for (Path f : (Iterable<Path>) files.skip(1)::iterator) {
+					Files.copy(f, data.resolve(source.relativize(f).toString()));
+				}
 			}
+			server = new StandInServer(URI.create(System.getProperty("sayfco.www")).getPort(), data);
+			return server;
 		}
-		return new StandInServer(URI.create(System.getProperty("sayfco.www")).getPort(), dir.toPath());
+
+		@Override
+		protected void after() {
+			if (server != null) server.stop();
+		}
 	}
 
 	/** Runs the main looper for a while, for work that should not happen. */
