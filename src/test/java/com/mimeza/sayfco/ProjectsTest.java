@@ -55,7 +55,7 @@ public class ProjectsTest {
 		MainActivity ma = TestApp.startWithProjects();
 		for (String f : saved()) new File(Constants.appPath + f).delete();
 
-		File data = standIn.data.resolve("projects.json").toFile();
+		File data = new File(standIn.getRoot(), "projects.json");
 		String json = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8);
 		Files.write(data.toPath(), json.replace("{\"id\":\"2\",\"v\":\"1\"", "{\"id\":\"2\",\"v\":\"2\"").getBytes(StandardCharsets.UTF_8));
 		ma.showView(0);

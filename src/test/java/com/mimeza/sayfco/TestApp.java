@@ -17,7 +17,7 @@ import java.util.stream.Stream;
 
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 
 import stubs.server.StandInServer;
@@ -59,25 +59,24 @@ final class TestApp {
 	}
 
 	/** Starts the web-server stand-in where sayfco.www points, on a copy of its data, and stops it after the test. */
-	static final class StandIn extends ExternalResource {
-		Path data;
+	static final class StandIn extends TemporaryFolder {
 		StandInServer server;
 
 		StandInServer start() throws IOException {
-			data = Files.createTempDirectory("stand-in");
 			Path source = Paths.get("stubs/server/data");
 			try (Stream<Path> files = Files.walk(source)) {
 				for (Path f : (Iterable<Path>) files.skip(1)::iterator) {
-					Files.copy(f, data.resolve(source.relativize(f).toString()));
+					Files.copy(f, getRoot().toPath().resolve(source.relativize(f).toString()));
 				}
 			}
-			server = new StandInServer(URI.create(System.getProperty("sayfco.www")).getPort(), data);
+			server = new StandInServer(URI.create(System.getProperty("sayfco.www")).getPort(), getRoot().toPath());
 			return server;
 		}
 
 		@Override
 		protected void after() {
 			if (server != null) server.stop();
+			super.after();
 		}
 	}
 
