@@ -20,9 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class PagesTest {
 	@Test
 	public void overviewShowsItsScrollingText() throws Exception {
-		MainActivity ma = TestApp.start();
-		ma.showView(1);
-		TestApp.idle();
+		MainActivity ma = TestApp.startOn(1);
 		TextView text = (TextView) ma.findViewById(R.id.tv_overview_text);
 		assertEquals(ma.getString(R.string.tv_overview_text), text.getText().toString());
 		assertTrue(text.getMovementMethod() instanceof ScrollingMovementMethod);
@@ -30,9 +28,7 @@ public class PagesTest {
 
 	@Test
 	public void socialPageLoadsTheCompanyPageAndKeepsLinksInside() throws Exception {
-		MainActivity ma = TestApp.start();
-		ma.showView(3);
-		TestApp.idle();
+		MainActivity ma = TestApp.startOn(3);
 		WebView webview = (WebView) ma.findViewById(R.id.webview);
 		assertEquals("http://www.facebook.com/examplecompany", shadowOf(webview).getLastLoadedUrl());
 		assertEquals(View.VISIBLE, ma.findViewById(R.id.progressbar).getVisibility());
@@ -48,9 +44,7 @@ public class PagesTest {
 
 	@Test
 	public void contactButtonsCallMailAndLocate() throws Exception {
-		MainActivity ma = TestApp.start();
-		ma.showView(4);
-		TestApp.idle();
+		MainActivity ma = TestApp.startOn(4);
 
 		ma.findViewById(R.id.btn_tel1).performClick();
 		assertEquals("Call " + Constants.SAYFCO_PHONE1_STR + "?", dialogMessage());

@@ -88,9 +88,16 @@ final class TestApp {
 
 	/** A first start against the stand-in, waiting until the projects page has every image. */
 	static MainActivity startWithProjects() throws Exception {
-		MainActivity ma = start();
-		ma.showView(2);
+		MainActivity ma = startOn(2);
 		waitFor(TestApp::synced);
+		return ma;
+	}
+
+	/** A first start, then the page at this index of Constants.menuList picked from the menu. */
+	static MainActivity startOn(int page) throws IOException {
+		MainActivity ma = start();
+		ma.showView(page);
+		idle();
 		return ma;
 	}
 
