@@ -62,11 +62,12 @@ public class GcmIntentService extends IntentService {
 		Notification note = new Notification(R.drawable.logo_small, msg, System.currentTimeMillis());
 		Intent mainActivityIntent = new Intent(this, MainActivity.class);
 		// The msg and pnt values are passed as extras for MainActivity to read when the
-		// notification is tapped.
+		// notification is tapped. FLAG_UPDATE_CURRENT puts this message's values in the pending
+		// intent that an earlier notification made.
 		mainActivityIntent.putExtra("msg", msg);
 		mainActivityIntent.putExtra("pnt", pnt);
 
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainActivityIntent, 0);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		note.setLatestEventInfo(this, "Sayfco", msg, pendingIntent);
 		// Auto-cancel removes the notification once it is tapped.
 		note.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -87,13 +87,14 @@ public class PushTest {
 	public void pushMessageNotificationOpensTheAppShowingIt() throws Exception {
 		Notification note = receive(new Intent().putExtra("msg", "New project: Harbour Lofts").putExtra("pnt", "2"));
 		assertEquals("New project: Harbour Lofts", note.tickerText.toString());
+		note = receive(new Intent().putExtra("msg", "New project: Cedar Court").putExtra("pnt", "3"));
 		Intent open = shadowOf(note.contentIntent).getSavedIntent();
-		assertEquals("2", open.getStringExtra("pnt"));
+		assertEquals("3", open.getStringExtra("pnt"));
 
 		TestApp.clearAppFolder();
 		TestApp.start(open);
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-		assertEquals("New project: Harbour Lofts", message.getText().toString());
+		assertEquals("New project: Cedar Court", message.getText().toString());
 	}
 
 	@Test
