@@ -52,6 +52,7 @@ public class LocationActivity extends Activity {
 		mapView.onCreate(savedInstanceState);
 
 		map = mapView.getMap();
+		lm = (LocationManager) getSystemService(LOCATION_SERVICE);
 		map.setMyLocationEnabled(true);
 		map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
@@ -119,6 +120,12 @@ public class LocationActivity extends Activity {
 	}
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		mapView.onPause();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		mapView.onDestroy();
@@ -164,14 +171,19 @@ public class LocationActivity extends Activity {
 			})
 			.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					double lat = Double.parseDouble(latitude);
-					double lng = Double.parseDouble(longitude);
-					// FORMAT_DEGREES gives plain decimal degrees, the same form as the stored
-					// strings.
-					String myLat = Location.convert(lat, Location.FORMAT_DEGREES);
-					String myLng = Location.convert(lng, Location.FORMAT_DEGREES);
+					// The start is the device's last fix. Without one it stays empty, and the Maps
+					// app starts from where the device is.
+					Location here = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+					String start = "";
+					if (here != null) {
+						// FORMAT_DEGREES gives plain decimal degrees, the same form as the stored
+						// strings.
+						String myLat = Location.convert(here.getLatitude(), Location.FORMAT_DEGREES);
+						String myLng = Location.convert(here.getLongitude(), Location.FORMAT_DEGREES);
+						start = myLat +","+ myLng;
+					}
 					
-					String directions = "http://maps.google.com/maps?saddr="+ myLat +","+ myLng +"&daddr="+ latitude +","+ longitude;
+					String directions = "http://maps.google.com/maps?saddr="+ start +"&daddr="+ latitude +","+ longitude;
 					Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
 							Uri.parse(directions));
 					startActivity(intent);

@@ -3,8 +3,11 @@ package com.mimeza.sayfco;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,40 +101,61 @@ public class ProjectViewTest {
 		assertNull(ma.getSupportFragmentManager().findFragmentById(R.id.photoview_container));
 	}
 
-	private LocationActivity openLocation(int position) {
+	private ActivityController<LocationActivity> openLocation(int position) {
 		tapProject(position);
 		ma.findViewById(R.id.btn_viewloc).performClick();
 		Intent intent = shadowOf(ma).getNextStartedActivity();
 		assertEquals(LocationActivity.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(LocationActivity.class, intent).setup();
+	}
+
+	private static void deviceAt(Context context, double lat, double lng) {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(lat);
+		fix.setLongitude(lng);
+		shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		TestApp.idle();
 	}
 
 	@Test
 	public void locationShowsThePinAndOpensDirections() {
-		LocationActivity la = openLocation(0);
+		ActivityController<LocationActivity> location = openLocation(0);
+		LocationActivity la = location.get();
 		GoogleMap map = ((MapView) la.findViewById(R.id.mapView)).getMap();
 		Marker pin = map.getMarkers().get(0);
 		assertEquals("Sayfco Tower", pin.getTitle());
 		assertEquals(33.90657944643732, pin.getPosition().latitude, 1e-9);
 		assertEquals(35.57880252599716, pin.getPosition().longitude, 1e-9);
 		assertEquals(33.90657944643732, map.getCameraPosition().target.latitude, 1e-9);
+		deviceAt(la, 33.8938, 35.5018);
+		assertEquals(33.8938, map.getCameraPosition().target.latitude, 1e-9);
 
 		la.findViewById(R.id.btn_getdirections).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		TestApp.idle();
 		Intent directions = shadowOf(la).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, directions.getAction());
-		assertTrue(directions.getDataString().startsWith("http://maps.google.com/maps?saddr=33.90658,35.5788"));
-		assertTrue(directions.getDataString().endsWith("&daddr=33.90657944643732,35.57880252599716"));
+		assertEquals("http://maps.google.com/maps?saddr=33.8938,35.5018&daddr=33.90657944643732,35.57880252599716", directions.getDataString());
+
+		location.pause();
+		deviceAt(la, 34.4367, 35.8497);
+		assertEquals(33.8938, map.getCameraPosition().target.latitude, 1e-9);
+		location.resume();
 
 		la.findViewById(R.id.btn_locBack).performClick();
 		assertTrue(la.isFinishing());
 	}
 
 	@Test
-	public void emptyCoordinatesAreTakenAsZero() {
-		Marker pin = ((MapView) openLocation(2).findViewById(R.id.mapView)).getMap().getMarkers().get(0);
+	public void emptyCoordinatesAreTakenAsZeroAndNoFixLeavesTheStartEmpty() {
+		LocationActivity la = openLocation(2).get();
+		Marker pin = ((MapView) la.findViewById(R.id.mapView)).getMap().getMarkers().get(0);
 		assertEquals(0, pin.getPosition().latitude, 0);
 		assertEquals(0, pin.getPosition().longitude, 0);
+
+		la.findViewById(R.id.btn_getdirections).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		TestApp.idle();
+		assertEquals("http://maps.google.com/maps?saddr=&daddr=0,0", shadowOf(la).getNextStartedActivity().getDataString());
 	}
 }

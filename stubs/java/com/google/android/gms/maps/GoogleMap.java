@@ -1,8 +1,12 @@
 // Stand-in for Google Maps (not served here): keeps the markers, camera, map type and listeners set
-// on it; it draws no tiles.
+// on it, and passes the device's GPS fixes to the my-location listener while its view is resumed;
+// it draws no tiles.
 package com.google.android.gms.maps;
 
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
@@ -28,6 +32,26 @@ public class GoogleMap {
 	private boolean myLocationEnabled;
 	private OnMyLocationChangeListener myLocationChangeListener;
 	private OnMarkerClickListener markerClickListener;
+	private LocationManager locationManager;
+	private final LocationListener myLocationUpdates = new LocationListener() {
+		@Override
+		public void onLocationChanged(Location location) {
+			if (myLocationEnabled && myLocationChangeListener != null) {
+				myLocationChangeListener.onMyLocationChange(location);
+			}
+		}
+	};
+
+	void startMyLocation(Context context) {
+		locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, myLocationUpdates);
+	}
+
+	void stopMyLocation() {
+		if (locationManager != null) {
+			locationManager.removeUpdates(myLocationUpdates);
+		}
+	}
 
 	public void setMyLocationEnabled(boolean enabled) {
 		myLocationEnabled = enabled;

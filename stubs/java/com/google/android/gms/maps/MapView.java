@@ -23,7 +23,13 @@ public class MapView extends FrameLayout {
 
 	public void onCreate(Bundle savedInstanceState) {}
 
-	public void onResume() {}
+	public void onResume() {
+		map.startMyLocation(getContext());
+	}
+
+	public void onPause() {
+		map.stopMyLocation();
+	}
 
 	public void onDestroy() {}
 
