@@ -8,6 +8,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -41,14 +42,23 @@ public class BitmapDownloaderTask extends AsyncTask<String, Void, Bitmap> {
 	static Bitmap downloadBitmap(final String url) {
 		Bitmap bitmap = null;
 		URL urlCon;
+		InputStream is = null;
 		try {
 			urlCon = new URL(url);
-			bitmap = BitmapFactory.decodeStream(urlCon
-					.openConnection().getInputStream());
+			is = urlCon.openConnection().getInputStream();
+			bitmap = BitmapFactory.decodeStream(is);
 		} catch (final Exception e) {
 			Log.i(Constants.TAG + ":ImageDownloader:",
 					"Error while retrieving bitmap from " + url);
 			bitmap = null;
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
 	}
@@ -83,10 +93,17 @@ public class BitmapDownloaderTask extends AsyncTask<String, Void, Bitmap> {
 				bmp.compress(outputFormat, 100, fos);
 			}
 			fos.flush();
-			fos.close();
 		} catch (IOException e) {
 			Log.e("error", e.getMessage());
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 

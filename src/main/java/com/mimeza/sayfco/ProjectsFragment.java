@@ -498,8 +498,11 @@ public class ProjectsFragment extends Fragment
 		}
 		try {
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(new File(Constants.appPath + "projects.json")));
-			outputStreamWriter.write(jsonArray.toString());
-			outputStreamWriter.close();
+			try {
+				outputStreamWriter.write(jsonArray.toString());
+			} finally {
+				outputStreamWriter.close();
+			}
 			
 			ProjectsListItemAdapter lv_projects_adapter = (ProjectsListItemAdapter)lv_projects.getAdapter();
 			lv_projects_adapter.notifyDataSetChanged(); 
