@@ -98,6 +98,8 @@ public class GCMBackender extends AsyncTask<Object, Integer , Boolean> {
   	    	msg = "GCMBackender IOException:"+e.getMessage();
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		return false;
 	}

@@ -128,6 +128,10 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			httpclient.getConnectionManager().shutdown();
+		}
 		
 		return false;
 	}
@@ -151,8 +155,14 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
         try
         {
         	OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(new File(Constants.appPath, "projects.json")));
-            outputStreamWriter.write(responseSTR);
-            outputStreamWriter.close();
+            try
+            {
+                outputStreamWriter.write(responseSTR);
+            }
+            finally
+            {
+                outputStreamWriter.close();
+            }
             
             projectsFragment.initProjects();
             projectsFragment.downloadProjectsPhotos();
@@ -160,6 +170,7 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
         catch (IOException e)
         {
             Log.e("Exception", "projects.json write failed: " + e.toString());
+            mainActivity.dialogShower.showDialog("Could not save Projects\n IOException:" + e.getMessage(), 0);
         } 
  	}
 }
