@@ -145,7 +145,7 @@ public class Constants {
 		StringBuffer sb = new StringBuffer();
 		BufferedReader reader = null; 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new FileInputStream(appPath + "projects.json")));
+			reader = new BufferedReader(new InputStreamReader(new FileInputStream(appPath + kProjectsFileName)));
 			String line;
             while ((line = reader.readLine()) != null)
                 sb.append(line);

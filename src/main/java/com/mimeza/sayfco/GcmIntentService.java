@@ -42,10 +42,10 @@ public class GcmIntentService extends IntentService {
 				sendNotification("Deleted messages on server: " + extras.toString(), "");
 			} 
 			else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType)) {
-				Log.i("Sayfco", "Completed work @ " + SystemClock.elapsedRealtime());
+				Log.i(Constants.TAG, "Completed work @ " + SystemClock.elapsedRealtime());
 				
 				sendNotification(extras.getString("msg"), extras.getString("pnt"));
-				Log.i("Sayfco", "Received: " + extras.toString());
+				Log.i(Constants.TAG, "Received: " + extras.toString());
 			}
 		}
 		// This runs on every path, including empty extras, so the wake lock taken by the receiver
@@ -68,7 +68,7 @@ public class GcmIntentService extends IntentService {
 		mainActivityIntent.putExtra("pnt", pnt);
 
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-		note.setLatestEventInfo(this, "Sayfco", msg, pendingIntent);
+		note.setLatestEventInfo(this, Constants.kAppName, msg, pendingIntent);
 		// Auto-cancel removes the notification once it is tapped.
 		note.flags |= Notification.FLAG_AUTO_CANCEL;
 		mNotificationManager.notify(NOTIFICATION_ID, note);

@@ -61,7 +61,7 @@ public class LocationActivity extends Activity {
 		map.setOnMyLocationChangeListener(new GoogleMap.OnMyLocationChangeListener() {
 			@Override
 			public void onMyLocationChange(Location location) {
-				map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
+				map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), Constants.MAP_ZOOM_LEVEL));
 			}});
 
 		map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
@@ -95,7 +95,7 @@ public class LocationActivity extends Activity {
 			projectLoc = new GeoPoint((int)(lat * 1E6), (int)(lng * 1E6));
 			placePin(lat, lng, R.drawable.pin, projectName);
 
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 14));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), Constants.MAP_ZOOM_LEVEL));
 		}
 		
 		btn_back = (ImageButton) findViewById(R.id.btn_locBack);
@@ -162,7 +162,7 @@ public class LocationActivity extends Activity {
 		case 0:
 			return new AlertDialog.Builder(LocationActivity.this)
 			.setIcon(R.drawable.logo)
-			.setTitle("Sayfco")
+			.setTitle(Constants.kAppName)
 			.setMessage("Get directions to \"" + projectName + "\" by switching to the Maps app?")
 			.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {

@@ -42,7 +42,7 @@ public class PhotoViewFragment extends Fragment {
 
 		LinearLayout SL = (LinearLayout)V.findViewById(R.id.scrollLayout);
 
-		Typeface tfEco = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Economica-Regular.ttf");
+		Typeface tfEco = Typeface.createFromAsset(getActivity().getAssets(), Constants.kFontNameEconomica);
 
 		tv_photocount = (TextView) V.findViewById(R.id.tv_photocount);
 		tv_photocount.setTypeface(tfEco);

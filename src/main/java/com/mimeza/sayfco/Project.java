@@ -119,7 +119,7 @@ public class Project {
 				jsonPhotos.put(this.photos[p]);
 			obj.put("pht", jsonPhotos);
 			
-		} catch (JSONException e) {Log.i("Sayfco", "DefaultListItem.toString JSONException: "+e.getMessage());}
+		} catch (JSONException e) {Log.i(Constants.TAG, "Project.getJSONObject JSONException: "+e.getMessage());}
 		// After a JSONException, the object is returned with only the keys put before the failure.
 		return obj;
 	}

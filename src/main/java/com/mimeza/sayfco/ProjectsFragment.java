@@ -50,7 +50,7 @@ public class ProjectsFragment extends Fragment
 	
 	private final int 	PROJECTS_VIEW 		= 0;
 	private final int 	PROJECT_VIEW 		= 1;
-	private int 		CURRENT_VIEW 		= 0;
+	private int 		CURRENT_VIEW 		= PROJECTS_VIEW;
 	private int 		PROJECT_POS;
 	private int 		LV_POS;
 	private int 		LV_TOP;
@@ -77,8 +77,8 @@ public class ProjectsFragment extends Fragment
 		V = inflater.inflate(R.layout.projects, container, false);
 		VF = (ViewFlipper)V.findViewById(R.id.VF_projects);
 
-		Typeface tfEco 	= Typeface.createFromAsset(getActivity().getAssets(), "fonts/Economica-Regular.ttf");
-		Typeface tfOSR 	= Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Regular.ttf");
+		Typeface tfEco 	= Typeface.createFromAsset(getActivity().getAssets(), Constants.kFontNameEconomica);
+		Typeface tfOSR 	= Typeface.createFromAsset(getActivity().getAssets(), Constants.kFontNameOSR);
 		
 		tv_pagetitle 	= (TextView)V.findViewById(R.id.tv_projectspagetitle);
 		tv_pagetitle.setTypeface(tfEco);
@@ -116,8 +116,8 @@ public class ProjectsFragment extends Fragment
 		super.onStart();
 
 		mainActivity = ((MainActivity)getActivity());
-		SharedPreferences settings 	= mainActivity.getSharedPreferences("Sayfco_PREFS", 0);
-		boolean pou = settings.getBoolean("pou1", false);
+		SharedPreferences settings 	= mainActivity.getSharedPreferences(Constants.PREFS_FILE, 0);
+		boolean pou = settings.getBoolean(Constants.PREF_ProjectsUpdatedOnce, false);
 		if (!pou)
 		{
 			mainActivity.refreshProjects(null);
@@ -167,7 +167,7 @@ public class ProjectsFragment extends Fragment
 
 	private void showProjectView(int pos)
 	{
-		CURRENT_VIEW				= 1;
+		CURRENT_VIEW				= PROJECT_VIEW;
 		PROJECT_POS 				= pos;
 		TabHost th 					= mainActivity.mTabHost;
 		
@@ -186,7 +186,7 @@ public class ProjectsFragment extends Fragment
 	
 	private void showProjectsView()
 	{
-		CURRENT_VIEW				= 0;
+		CURRENT_VIEW				= PROJECTS_VIEW;
 		MainActivity ma 			= ((MainActivity)getActivity());
 		ma.showView(2);
 		TabHost th 					= ma.mTabHost;
@@ -203,7 +203,7 @@ public class ProjectsFragment extends Fragment
 	{
 		Context ctxt = getActivity().getBaseContext();
 		
-		JSONProjectsParser jsonParser  	= new JSONProjectsParser(ctxt, "projects.json");
+		JSONProjectsParser jsonParser  	= new JSONProjectsParser(ctxt, Constants.kProjectsFileName);
 		Constants.projectsList	 		= jsonParser.projectsList;
 		
 		if (Constants.projectsList != null)
@@ -288,9 +288,9 @@ public class ProjectsFragment extends Fragment
 	
 	public void refreshProjects()
 	{	
-		SharedPreferences settings 	= mainActivity.getSharedPreferences("Sayfco_PREFS", 0);
+		SharedPreferences settings 	= mainActivity.getSharedPreferences(Constants.PREFS_FILE, 0);
 		SharedPreferences.Editor editor 	= settings.edit();
-	    editor.putBoolean("pou1", true);
+	    editor.putBoolean(Constants.PREF_ProjectsUpdatedOnce, true);
 	    editor.commit();
 	    
 	    if (projectsToDownload != null)
@@ -386,7 +386,7 @@ public class ProjectsFragment extends Fragment
 		for (int i = 0; i < projectsToDownload.size(); ++i)
 		{
 			Project P = projectsToDownload.get(i);
-			Log.i("Sayfco", "P " + P.getID() + " needs update:" + P.needsUpdate());
+			Log.i(Constants.TAG, "P " + P.getID() + " needs update:" + P.needsUpdate());
 			
 			if (!P.needsUpdate())
 			{
@@ -416,13 +416,13 @@ public class ProjectsFragment extends Fragment
 			
 			if (!isInsideFolder(Constants.projectsPath, String.valueOf(P.getID())))
 			{
-				Log.i("Sayfco", "ProjectsFragment Skipping dir outside projects folder:" + dir.getPath());
+				Log.i(Constants.TAG, "ProjectsFragment Skipping dir outside projects folder:" + dir.getPath());
 			}
 			else if (!dir.exists())
 			{
 				if (!dir.mkdir())
 				{
-					Log.i("Sayfco", "ProjectsFragment Could not create dir:" + dir.getPath());
+					Log.i(Constants.TAG, "ProjectsFragment Could not create dir:" + dir.getPath());
 				}
 				else
 				{
@@ -480,7 +480,7 @@ public class ProjectsFragment extends Fragment
 	
 	public void finishedProjectDownloads(ProjectImagesDownloader pidl, Project p, boolean someImagesNull)
 	{
-		Log.i("Sayfco", "Finished Project " + p.getName() + " Downloads");
+		Log.i(Constants.TAG, "Finished Project " + p.getName() + " Downloads");
 		
 		downloaderTasks.remove(pidl);
 		
@@ -497,7 +497,7 @@ public class ProjectsFragment extends Fragment
 			jsonArray.put(newP.getJSONObject());
 		}
 		try {
-			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(new File(Constants.appPath + "projects.json")));
+			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(new File(Constants.appPath + Constants.kProjectsFileName)));
 			try {
 				outputStreamWriter.write(jsonArray.toString());
 			} finally {

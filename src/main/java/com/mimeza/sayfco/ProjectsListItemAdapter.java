@@ -44,9 +44,9 @@ public class ProjectsListItemAdapter extends ArrayAdapter<Object>
 		
 	    // get the fonts we need
 		
-		Typeface tfEcoB = Typeface.createFromAsset(mainActivity.getAssets()	, "fonts/Economica-Bold.ttf");
-		Typeface tfOSR 	= Typeface.createFromAsset(mainActivity.getAssets()	, "fonts/OpenSans-Regular.ttf");
-		Typeface tfOSB 	= Typeface.createFromAsset(mainActivity.getAssets()	, "fonts/OpenSans-Bold.ttf");
+		Typeface tfEcoB = Typeface.createFromAsset(mainActivity.getAssets()	, Constants.kFontNameEconomicaB);
+		Typeface tfOSR 	= Typeface.createFromAsset(mainActivity.getAssets()	, Constants.kFontNameOSR);
+		Typeface tfOSB 	= Typeface.createFromAsset(mainActivity.getAssets()	, Constants.kFontNameOSB);
 		
 	    ImageView imageView = (ImageView)rowView.findViewById(R.id.project_listItem_img);
 	    

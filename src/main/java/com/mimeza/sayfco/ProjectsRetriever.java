@@ -154,7 +154,7 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
 	{	
         try
         {
-        	OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(new File(Constants.appPath, "projects.json")));
+        	OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(new File(Constants.appPath, Constants.kProjectsFileName)));
             try
             {
                 outputStreamWriter.write(responseSTR);
