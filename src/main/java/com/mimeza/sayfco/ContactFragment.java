@@ -36,7 +36,7 @@ public class ContactFragment extends Fragment {
 		} else {
 			// The host activity must be a MainActivity, or this cast throws ClassCastException.
 			dialogShower = new DialogShower((MainActivity) getActivity());
-			V = (View) inflater.inflate(R.layout.contact, container, false);
+			V = inflater.inflate(R.layout.contact, container, false);
 			// These font paths come from Constants and must match files under the app's assets.
 			Typeface tfEco = Typeface.createFromAsset(getActivity()
 					.getAssets(), Constants.kFontNameEconomica);
@@ -133,10 +133,8 @@ public class ContactFragment extends Fragment {
 		// "message/rfc822" type.
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.setData(Uri.parse("mailto:"));
-		String[] to = emailAddresses;
-		String[] cc = carbonCopies;
-		emailIntent.putExtra(Intent.EXTRA_EMAIL, to);
-		emailIntent.putExtra(Intent.EXTRA_CC, cc);
+		emailIntent.putExtra(Intent.EXTRA_EMAIL, emailAddresses);
+		emailIntent.putExtra(Intent.EXTRA_CC, carbonCopies);
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 		emailIntent.putExtra(Intent.EXTRA_TEXT, message);
 		emailIntent.setType("message/rfc822");

@@ -21,7 +21,7 @@ public class FacebookFragment extends Fragment {
 		if (container == null) {
 			return null;
 		} else {
-			V = (View) inflater.inflate(R.layout.fb, container, false);
+			V = inflater.inflate(R.layout.fb, container, false);
 			webview = (WebView) V.findViewById(R.id.webview);
 			webview.getSettings().setJavaScriptEnabled(true);
 			webview.setWebViewClient(new SayfcoWebViewClient());

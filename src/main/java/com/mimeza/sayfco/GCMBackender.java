@@ -52,13 +52,11 @@ public class GCMBackender extends AsyncTask<Object, Integer , Boolean> {
 		int timeoutSocket = 30000;
 		HttpConnectionParams.setSoTimeout(httpParams, timeoutSocket);
 		HttpClient httpclient = new DefaultHttpClient(httpParams);
-		String httpPostUrl = Constants.kPNRegAWebService;
 		/* Create a new HttpClient and Post Header */
-		HttpPost httppost = new HttpPost(httpPostUrl);
+		HttpPost httppost = new HttpPost(Constants.kPNRegAWebService);
 		try {
-			String hashInput =  Constants.SECRET_KEY;
 			// The hash depends only on SECRET_KEY, so it is identical for every request.
-			String hash = Constants.hashString(hashInput);
+			String hash = Constants.hashString(Constants.SECRET_KEY);
 	        SharedPreferences prefs = getGCMPreferences(context);
 	        // ot is the currently stored token, or "" if none is stored. nt is the id just
 	        // obtained from GCM.

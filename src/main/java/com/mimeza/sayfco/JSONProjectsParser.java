@@ -24,16 +24,14 @@ public class JSONProjectsParser {
 		try {
 			String assetText = Constants.readStringFromAssetFile(context, fileName);
 			
-			JSONArray jsonObject = new JSONArray(assetText);
-			
-			JSONArray JSONProjects = new JSONArray(jsonObject.toString());
+			JSONArray JSONProjects = new JSONArray(assetText);
 			projectsList=new ArrayList<Project>();
 
 			for (int i=0; i<JSONProjects.length(); i++) {
 				// Each project object needs "id", "v", "upd", "nm", "th", "img", "reg", "prc",
 				// "d1", "d2", "fd", "lat", "long", "logo" and "pht". One missing key ends the
 				// whole loop.
-				JSONObject pObject = new JSONObject(JSONProjects.get(i).toString());
+				JSONObject pObject = JSONProjects.getJSONObject(i);
 				String id = pObject.getString("id");
 				String v = pObject.getString("v");
 				boolean upd = pObject.getBoolean("upd");
@@ -58,8 +56,7 @@ public class JSONProjectsParser {
 				// An empty "pht" array gives the project a zero-length photos array, not null.
 				if (jsonPhotos.length()>0){
 					for (int p=0; p<jsonPhotos.length(); p++) {
-						String photoName = jsonPhotos.get(p).toString();
-						photos.add(photoName);
+						photos.add(jsonPhotos.get(p).toString());
 					}
 				}
 

@@ -184,7 +184,7 @@ public class LocationActivity extends Activity {
 					}
 					
 					String directions = "http://maps.google.com/maps?saddr="+ start +"&daddr="+ latitude +","+ longitude;
-					Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
+					Intent intent = new Intent(Intent.ACTION_VIEW, 
 							Uri.parse(directions));
 					startActivity(intent);
 				}})

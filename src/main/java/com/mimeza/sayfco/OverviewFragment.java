@@ -23,7 +23,6 @@ public class OverviewFragment extends Fragment {
 
 		V = inflater.inflate(R.layout.overview, container, false);
 
-		Typeface tfOSB = Typeface.createFromAsset(getActivity().getAssets(), Constants.kFontNameOSB);
 		Typeface tfOSLI = Typeface.createFromAsset(getActivity().getAssets(), Constants.kFontNameOSLI);
 
 		tv_overview_text = (TextView) V.findViewById(R.id.tv_overview_text);

@@ -49,10 +49,6 @@ public class ProjectImagesDownloader {
 		someImagesNull = bitmap==null | someImagesNull;
 		completedDownloads++;
 
-		if(saveDir.equals(Constants.thumbsPath)){
-
-		}
-
 		//Check if I'm finished with all downloaders
 		if(completedDownloads==bitmapDownloaders.size()){
 			// Emptied before the callback, so startDownloads afterwards runs nothing.

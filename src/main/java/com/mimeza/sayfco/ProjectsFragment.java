@@ -228,8 +228,6 @@ public class ProjectsFragment extends Fragment
 		tv_projectDescription.setText(Html.fromHtml(project.getFullDescription()));
 		tv_projectDescription.setMovementMethod(new ScrollingMovementMethod());
 		
-		int orientation = getResources().getConfiguration().orientation;
-		
 		String imageFilePath = Constants.appPath + project.getImageFileName();
 		loadDrawableFilePathForImageView(imageFilePath, iv_projectImg);
 		
@@ -414,7 +412,7 @@ public class ProjectsFragment extends Fragment
 			File dir 		= new File(Constants.projectsPath + P.getID() + "/");
 			boolean dirExists = false;
 			
-			if (!isInsideFolder(Constants.projectsPath, String.valueOf(P.getID())))
+			if (!isInsideFolder(Constants.projectsPath, P.getID()))
 			{
 				Log.i(Constants.TAG, "ProjectsFragment Skipping dir outside projects folder:" + dir.getPath());
 			}

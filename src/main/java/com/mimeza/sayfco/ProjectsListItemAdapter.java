@@ -100,8 +100,7 @@ public class ProjectsListItemAdapter extends ArrayAdapter<Object>
 	    	pb_img.setVisibility(View.GONE);
 	    }
 	     
-	    String projectName = P.getName();
-	    titleView.setText(projectName);
+	    titleView.setText(P.getName());
 	    locView.setText(P.getRegion());
 	    startPriceView.setText(P.getPrice());
 	    descriptionView.setText(P.getDescription1());

@@ -50,9 +50,7 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
         
         HttpClient httpclient = new DefaultHttpClient(httpParams); 
         
-        String httpPostUrl = Constants.kRetrieveProjectsWebService;
-        		
-        HttpPost httppost = new HttpPost(httpPostUrl);
+        HttpPost httppost = new HttpPost(Constants.kRetrieveProjectsWebService);
        
         try 
         {
@@ -66,8 +64,7 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
         			
         			ids		+= P.getID() + ",";
         			vs 		+= P.getVersion() + ",";
-        			String s = P.needsUpdate() ? "1" : "0";
-        			updts	+= s + ",";
+        			updts	+= (P.needsUpdate() ? "1" : "0") + ",";
         		}
         		
         		ids 	= ids.substring(0, ids.length() - 1);
@@ -75,8 +72,7 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
         		updts 	= updts.substring(0, updts.length() - 1);
         	}
         	
-        	String hashInput = "PROJECTS_KEY_PLACEHOLDER";
-        	String hash = Constants.hashString(hashInput);
+        	String hash = Constants.hashString("PROJECTS_KEY_PLACEHOLDER");
         	
         	List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
         	nameValuePairs.add(new BasicNameValuePair("hash" 	, hash));
@@ -91,8 +87,8 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
         	
         	msg = "";
         	
-        	String status = "", str = "";
-        	str = Constants.inputStreamToString(response.getEntity().getContent()).toString();
+        	String status = "";
+        	String str = Constants.inputStreamToString(response.getEntity().getContent()).toString();
 			     	
 			try 
 			{
@@ -112,7 +108,7 @@ public class ProjectsRetriever extends AsyncTask<Object, Void, Boolean>
 				msg = "Error Retrieving Projects\nJSON Exception";
 			}
 			
-			return (status.equalsIgnoreCase("true")) ? true : false;
+			return status.equalsIgnoreCase("true");
         	
         } 
         catch (ClientProtocolException e) 
