@@ -139,7 +139,7 @@ public class Constants {
 	}	
 	
 	// Reads the downloaded projects file from external storage; the arguments are not used.
-	public static String readStringFromAssetFile(Context ctxt, String strProjectsFile) {
+	public static String readProjectsFile(Context ctxt, String strProjectsFile) {
 		// Line breaks are dropped. A missing or unreadable file yields "" rather than an
 		// exception.
 		StringBuffer sb = new StringBuffer();

@@ -10,21 +10,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds projectsList from a JSON array in an asset file. Every element must have every key read
- * below.
+ * Builds projectsList from the JSON array of the downloaded projects file. Every element must have
+ * every key read below.
  */
 public class JSONProjectsParser {
 	private Context context;
 	ArrayList<Project> projectsList; 
 
-	//Parser for JSON of project information from an asset file.
+	//Parser for JSON of project information from the downloaded projects file.
 	public JSONProjectsParser(Context ctxt, String fileName) {
 		this.context=ctxt;
 		
 		try {
-			String assetText = Constants.readStringFromAssetFile(context, fileName);
+			String projectsText = Constants.readProjectsFile(context, fileName);
 			
-			JSONArray JSONProjects = new JSONArray(assetText);
+			JSONArray JSONProjects = new JSONArray(projectsText);
 			projectsList=new ArrayList<Project>();
 
 			for (int i=0; i<JSONProjects.length(); i++) {

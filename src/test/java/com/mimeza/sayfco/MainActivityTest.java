@@ -20,7 +20,7 @@ public class MainActivityTest {
 		assertTrue(new File(Constants.thumbsPath).isDirectory());
 		assertTrue(new File(Constants.logosPath).isDirectory());
 		assertTrue(new File(Constants.projectsPath).isDirectory());
-		assertEquals("[]", Constants.readStringFromAssetFile(ma, Constants.kProjectsFileName));
+		assertEquals("[]", Constants.readProjectsFile(ma, Constants.kProjectsFileName));
 		assertEquals(0, Constants.projectsList.size());
 	}
 

@@ -103,7 +103,7 @@ final class TestApp {
 
 	/** projects.json lists projects, none of them waiting for its images. */
 	static boolean synced() {
-		String json = Constants.readStringFromAssetFile(null, Constants.kProjectsFileName);
+		String json = Constants.readProjectsFile(null, Constants.kProjectsFileName);
 		return json.contains("\"id\"") && !json.contains("\"upd\":true");
 	}
 
