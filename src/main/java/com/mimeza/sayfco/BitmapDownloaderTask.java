@@ -52,13 +52,7 @@ public class BitmapDownloaderTask extends AsyncTask<String, Void, Bitmap> {
 					"Error while retrieving bitmap from " + url);
 			bitmap = null;
 		} finally {
-			if (is != null) {
-				try {
-					is.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			Constants.closeQuietly(is);
 		}
 		return bitmap;
 	}
@@ -97,13 +91,7 @@ public class BitmapDownloaderTask extends AsyncTask<String, Void, Bitmap> {
 			Log.e("error", e.getMessage());
 			e.printStackTrace();
 		} finally {
-			if (fos != null) {
-				try {
-					fos.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			Constants.closeQuietly(fos);
 		}
 	}
 
