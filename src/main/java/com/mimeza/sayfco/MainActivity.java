@@ -100,8 +100,11 @@ public class MainActivity extends FragmentActivity {
 			try {
 				String json = Constants.inputStreamToString(getAssets().open(Constants.kProjectsFileName)).toString();
 				OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(projectsFile));
-				outputStreamWriter.write(json);
-				outputStreamWriter.close();
+				try {
+					outputStreamWriter.write(json);
+				} finally {
+					outputStreamWriter.close();
+				}
 			} catch (IOException e) {
 				Constants.Log("projects.json copy failed: " + e.toString());
 			}
